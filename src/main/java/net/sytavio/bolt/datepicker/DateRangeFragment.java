@@ -59,7 +59,7 @@ public class DateRangeFragment extends DialogFragment {
         final int day = c.get(Calendar.DAY_OF_MONTH);
 
         // Create a new instance of DatePickerDialog and return it
-        final DatePickerDialog dateDialog = new DatePickerDialog(n(), dateSetListener, year, month, day);
+        final DatePickerDialog dateDialog = new DatePickerDialog(getActivity(), dateSetListener, year, month, day);
 
         // Both bounds are milliseconds since the epoch, as DatePicker expects.
         dateDialog.getDatePicker().setMinDate(minDate);
