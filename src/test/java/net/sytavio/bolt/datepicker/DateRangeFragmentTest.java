@@ -31,7 +31,8 @@ public class DateRangeFragmentTest {
         final DatePicker picker = show(fragment);
         assertEquals(1L, picker.getMinDate());
         assertEquals(1L << 42, picker.getMaxDate());
-        assertEquals(getInstance().get(YEAR) * 10000 + getInstance().get(MONTH) * 100 + getInstance().get(DATE),
+        final java.util.Calendar c = getInstance();
+        assertEquals(c.get(YEAR) * 10000 + c.get(MONTH) * 100 + c.get(DATE),
                 picker.getYear() * 10000 + picker.getMonth() * 100 + picker.getDayOfMonth());
         assertNull(fragment.getView());
         picker.updateDate(2030, 4, 9);
