@@ -25,9 +25,16 @@ public class DateRangeFragment extends DialogFragment {
         return dateRangeFragment;
     }
 
+    // For re-creation
+    public DateRangeFragment() {
+    }
+
     public DateRangeFragment(final long minDate, final long maxDate) {
         this.minDate = minDate;
         this.maxDate = maxDate;
+        setArguments(new Bundle());
+        getArguments().putLong("minDate", minDate);
+        getArguments().putLong("maxDate", maxDate);
     }
 
     @Override
@@ -61,6 +68,8 @@ public class DateRangeFragment extends DialogFragment {
         // Create a new instance of DatePickerDialog and return it
         final DatePickerDialog dateDialog = new DatePickerDialog(getActivity(), dateSetListener, year, month, day);
 
+        minDate = getArguments().getLong("minDate");
+        maxDate = getArguments().getLong("maxDate");
         // Both bounds are milliseconds since the epoch, as DatePicker expects.
         dateDialog.getDatePicker().setMinDate(minDate);
         dateDialog.getDatePicker().setMaxDate(maxDate);
